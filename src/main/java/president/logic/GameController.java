@@ -68,7 +68,8 @@ public class GameController {
 	
 	/**
 	 * This advances the turn to the next computer player, or hands it to the human, and lets that
-	 * computer make its move. The return value says whether to wait for the timer or for human
+	 * computer make its move; the first move of a game stays with the computer that holds the
+	 * starting card. The return value says whether to wait for the timer or for human
 	 * input.
 	 */
 	public GameController.InputType nextMove() {
@@ -88,8 +89,11 @@ public class GameController {
 			game.getComputerPlayers().get(i).setActive(false);
 		}
 		
-		// This stays -1 when no computer is active, so the turn moves to computer 0.
-		compPlayerIndex++; //we go to the next computer player
+		// This stays -1 when no computer is active, so the turn moves to computer 0. Before the
+		// first round has a starter, the active computer holds the starting card and keeps the turn.
+		if (compPlayerIndex == -1 || game.getRoundStarter() != null) {
+			compPlayerIndex++; //we go to the next computer player
+		}
 		// The human's turn falls after the last computer player.
 		if (compPlayerIndex == game.getComputerPlayers().size()) { //if we've gone through the computer players:
 			if (game.getHumanPlayer() != game.getRoundStarter()) { //user's turn to play if user did not start the round:

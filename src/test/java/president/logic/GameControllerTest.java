@@ -13,7 +13,7 @@ import president.data.Player;
 
 class GameControllerTest {
 
-	private static final Card THREE_OF_DIAMONDS = new Card(Card.DEN_THREE, Card.SUIT_DIAMONDS, Card.VALUE_THREE);
+	private final Card threeOfDiamonds = new Card(Card.DEN_THREE, Card.SUIT_DIAMONDS, Card.VALUE_THREE);
 
 	/**
 	 * a game whose hands hold the given cards; hands[0] is the human's
@@ -37,9 +37,22 @@ class GameControllerTest {
 	}
 
 	@Test
+	void computerHoldingTheStartingCardMakesTheFirstMove() {
+		Game game = game(new Card[] {card(Card.DEN_SIX, Card.VALUE_SIX)},
+				new Card[] {card(Card.DEN_FOUR, Card.VALUE_FOUR)},
+				new Card[] {threeOfDiamonds},
+				new Card[] {card(Card.DEN_FIVE, Card.VALUE_FIVE)});
+		GameController gc = new GameController(game);
+		gc.startGame();
+		gc.nextMove(); // MainFrame's first timer tick
+		assertSame(threeOfDiamonds, game.getPlayPile().getCard(0));
+		assertSame(game.getComputerPlayers().get(1), game.getRoundStarter());
+	}
+
+	@Test
 	void humanRoundStarterLeadsAgainWhenNobodyBeatsThePlay() {
 		Card joker = new Card(Card.DEN_JOKER, Card.SUIT_OTHER, Card.VALUE_JOKER);
-		Game game = game(new Card[] {THREE_OF_DIAMONDS, joker},
+		Game game = game(new Card[] {threeOfDiamonds, joker},
 				new Card[] {card(Card.DEN_FOUR, Card.VALUE_FOUR)},
 				new Card[] {card(Card.DEN_FIVE, Card.VALUE_FIVE)});
 		GameController gc = new GameController(game);
@@ -61,7 +74,7 @@ class GameControllerTest {
 
 	@Test
 	void refusedPlayLeavesTheHandAndField() {
-		Game game = game(new Card[] {THREE_OF_DIAMONDS, card(Card.DEN_FOUR, Card.VALUE_FOUR)},
+		Game game = game(new Card[] {threeOfDiamonds, card(Card.DEN_FOUR, Card.VALUE_FOUR)},
 				new Card[] {card(Card.DEN_FIVE, Card.VALUE_FIVE)});
 		GameController gc = new GameController(game);
 		gc.startGame();
