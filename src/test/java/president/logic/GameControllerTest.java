@@ -21,8 +21,9 @@ class GameControllerTest {
 	private static Game game(Card[]... hands) {
 		Game game = new Game();
 		for (int i = 0; i < hands.length; i++) {
-			Player p = (i == 0) ? game.getHumanPlayer() : new Player();
+			Player p = game.getHumanPlayer();
 			if (i > 0) {
+				p = new Player();
 				game.getComputerPlayers().add(p);
 			}
 			for (Card c : hands[i]) {
