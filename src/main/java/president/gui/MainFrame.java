@@ -89,6 +89,11 @@ public class MainFrame extends javax.swing.JFrame implements ActionListener {
         }
         numDecks = ngd.getNumberOfDecks();
         numOpponents = ngd.getNumberOfOpponents();
+        // A computer turn still pending from the last game must not tick into the new one.
+        if (timer != null) {
+            timer.stop();
+            timer = null;
+        }
         gc = new GameCreater(numDecks, numOpponents);
         game = gc.createGame();
         gameController = new GameController(game);
