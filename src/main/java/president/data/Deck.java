@@ -33,8 +33,8 @@ public class Deck extends Pile {
         int value = 0;
         // Suits 0 to 3 and denominations 0 to 12 give 52 cards in suit-major order, starting with
         // the ace of clubs; the switch maps each index to its game value, e.g. DEN_TWO to 15.
-        for (int suit = 0; suit <= 3; suit++) {
-            for (int den = 0; den <= 12; den++) {
+        for (int suit = 0; suit <= Card.SUIT_DIAMONDS; suit++) {
+            for (int den = 0; den <= Card.DEN_KING; den++) {
                 switch (den) {
                     case Card.DEN_ACE:
                         value = Card.VALUE_ACE;

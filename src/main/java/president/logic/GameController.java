@@ -159,20 +159,18 @@ public class GameController {
 	}
 	
 	private void setFirstActivePlayer() {
-		//the player holding the starting card (3, 2) goes first
+		//the player holding the starting card (the three of diamonds) goes first
 		Pile p = null;
-		Card c = null;
 		p = game.getHumanPlayer().getHand();
-		// The starting card is denomination 3 and suit 2 as passed to containsCard. If no hand
-		// holds it, nobody is set active.
-		if (p.containsCard(3, 2)) { //if the player has the starting card
+		// If no hand holds the starting card, nobody is set active.
+		if (p.containsCard(Card.SUIT_DIAMONDS, Card.DEN_THREE)) { //if the player has the starting card
 			game.getHumanPlayer().setActive(true);
 		}
 		
 		if (!game.getHumanPlayer().isActive()) {
 			for (int i = 0; i < game.getComputerPlayers().size(); i++) {
 				p = game.getComputerPlayers().get(i).getHand();
-				if (p.containsCard(3, 2)) { //if the computer has the starting card
+				if (p.containsCard(Card.SUIT_DIAMONDS, Card.DEN_THREE)) { //if the computer has the starting card
 					game.getComputerPlayers().get(i).setActive(true); //set the computer active
 					return;
 				}
