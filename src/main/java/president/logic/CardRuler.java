@@ -10,7 +10,7 @@ import president.data.Pile;
  * irrelevant, so only Denomination and Value play a role.
  * 
  * A multiple-card play must consist of cards of the same Denomination,
- * and 2s may only be played singly.
+ * and jokers may only be played singly.
  * 
  * If the given move is allowed, playIsAllowed() returns true;
  * the move itself is made by the caller.
@@ -37,7 +37,7 @@ public class CardRuler {
 		Card card2 = null;
 		
 		//a move of more than 1 card is only allowed if all cards are
-		//of the same Denomination and are not 2s
+		//of the same Denomination and are not jokers
 		if (cardsToPlay.getNumberOfCards() > 1) { //more than 1 card is to be played (for computer or human player):
 			boolean allCardsSame = true;
 			for (int i = 1; i < cardsToPlay.getNumberOfCards(); i++) { //compare each card with the one before it
@@ -55,8 +55,8 @@ public class CardRuler {
 			
 			// Only card 0 is checked here because the loop above has already shown that all cards
 			// share one Denomination.
-			if (cardsToPlay.getCard(0).getDenomination() == 13) { //13th term: 2s
-				return false; //cannot play 2s in multiple card hands
+			if (cardsToPlay.getCard(0).getDenomination() == Card.DEN_JOKER) {
+				return false; //cannot play jokers in multiple card hands
 			}
 		}
 		
@@ -66,24 +66,24 @@ public class CardRuler {
 			return true; //allow any move
 		}
 		
-		//if the cards to play are 2s:
-		if (cardsToPlay.getCard(0).getDenomination() == 13) {
-			// Only the first card on the field is checked; a 2 can only ever reach the field as a
+		//if the cards to play are jokers:
+		if (cardsToPlay.getCard(0).getDenomination() == Card.DEN_JOKER) {
+			// Only the first card on the field is checked; a joker can only ever reach the field as a
 			// single card.
-			if (topCards.getCard(0).getDenomination() == 13) { //can't cover 2s with 2s:
+			if (topCards.getCard(0).getDenomination() == Card.DEN_JOKER) { //can't cover jokers with jokers:
 				return false;
 			} else {
-				return true; //a 2 covers anything else
+				return true; //a joker covers anything else
 			}
 		}
 		
-		//if it's trying to play non-2s:
+		//if it's trying to play non-jokers:
 		//the number of cards has to match:
 		if (cardsToPlay.getNumberOfCards() != topCards.getNumberOfCards()) {
-			//with one exception: a play of only Denomination 1 may be one card short
-			if (cardsToPlay.onlyContainsDenomination(1)) {
-				// With Denomination 1 the play must be exactly one card short, e.g. 2 such cards
-				// against 3 on the field.
+			//with one exception: a play of only twos may be one card short
+			if (cardsToPlay.onlyContainsDenomination(Card.DEN_TWO)) {
+				// With twos the play must be exactly one card short, e.g. two twos against three
+				// cards on the field.
 				if ((cardsToPlay.getNumberOfCards() + 1) != topCards.getNumberOfCards()) {
 					return false;
 				}

@@ -52,8 +52,7 @@ public class PlayerAgent {
 			card1 = playPile.getCard(0);
 			for (int i = 0; i < player.getHand().getNumberOfCards(); i++) {
 				card2 = player.getHand().getCard(i);
-				// This takes the first card in hand order that beats the field. It can be a 2,
-				// which can cover another 2 here even though CardRuler refuses that.
+				// This takes the first card in hand order that beats the field.
 				if (card2.getValue() > card1.getValue()) {
 					card2 = player.getHand().removeCard(i);
 					pile.addCard(card2);
@@ -64,8 +63,8 @@ public class PlayerAgent {
 		} else if (playPile.getNumberOfCards() == 0) { //lead a new round:
 			for (int i = 0; i < player.getHand().getNumberOfCards(); i++) {
 				card1 = player.getHand().getCard(i);
-				// For a 2 only the single-card opener below is added.
-				if (card1.getDenomination() != 13) { //no multiples of 2s
+				// For a joker only the single-card opener below is added.
+				if (card1.getDenomination() != Card.DEN_JOKER) { //no multiples of jokers
 					pile = new Pile();
 					pile.addCard(card1);
 					// Starting at j = i gathers equal cards from i onward; card1 != card2 keeps
@@ -110,7 +109,7 @@ public class PlayerAgent {
 		//now for finding possible moves in other situations:
 		for (int i = 0; i < player.getHand().getNumberOfCards(); i++) { //add all possible singles or multiples to playableMoves:
 			card1 = player.getHand().getCard(i);
-			if (card1.getDenomination() != 13) { //not a 2
+			if (card1.getDenomination() != Card.DEN_JOKER) { //not a joker
 				if (card1.getValue() > playPile.getCard(0).getValue()) {
 					pile = new Pile();
 					pile.addCard(card1); //collect all cards of the same value as this one
@@ -121,17 +120,17 @@ public class PlayerAgent {
 						}
 					}
 					
-					// A set of Denomination 1 with the same count as the field is skipped; only
+					// A set of twos with the same count as the field is skipped; only
 					// the one-short form is added for it.
-					if (pile.getNumberOfCards() == playPile.getNumberOfCards()) {//same count, unless only Denomination 1
-						if (!pile.onlyContainsDenomination(1)) {
+					if (pile.getNumberOfCards() == playPile.getNumberOfCards()) {//same count, unless only twos
+						if (!pile.onlyContainsDenomination(Card.DEN_TWO)) {
 							playableMoves.add(pile);
 						}
-					} else if (pile.getNumberOfCards()+1 == playPile.getNumberOfCards() && pile.onlyContainsDenomination(1)) {//Denomination 1 may be one card short
+					} else if (pile.getNumberOfCards()+1 == playPile.getNumberOfCards() && pile.onlyContainsDenomination(Card.DEN_TWO)) {//twos may be one card short
 						playableMoves.add(pile);
 					}
 				}
-			} else { //a single 2 is always a possible move
+			} else { //a single joker is always a possible move
 				pile = new Pile();
 				pile.addCard(card1);
 				playableMoves.add(pile);
