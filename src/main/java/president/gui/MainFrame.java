@@ -202,9 +202,9 @@ public class MainFrame extends javax.swing.JFrame implements ActionListener {
             // by 215 and buttons at a third of 294 by 308, about 98 by 102.
             double scale = 0.5;
             if (width > height) {
-                scale = (width / 150.0) * 0.1;
+                scale = ((double) width / Card.WIDTH) * 0.1;
             } else {
-                scale = (height / 215.0) * 0.1;
+                scale = ((double) height / Card.HEIGHT) * 0.1;
             }
 
             // Clicks are matched only against the rectangles computed here, so a change to the

@@ -75,12 +75,12 @@ public class GameBoardPainter {
 		if (width > height) { //card width of 150
 			// The larger side sets the scale, e.g. a width of 1500 gives 1500/150*0.1 = 1.0, so a
 			// card is 150 by 215.
-			scale = ((double)width/(double)150) * 0.1;
+			scale = ((double)width/Card.WIDTH) * 0.1;
 		} else { //card height of 215
-			scale = ((double)height/(double)215) * 0.1;
+			scale = ((double)height/Card.HEIGHT) * 0.1;
 		}
-		int cardWidth = (int)(scale * 150);
-		int cardHeight = (int)(scale * 215);
+		int cardWidth = (int)(scale * Card.WIDTH);
+		int cardHeight = (int)(scale * Card.HEIGHT);
 		// The button image's 294 by 308 size is scaled to a third of card scale, e.g. 98 by 102 at
 		// scale 1.0.
 		int playButtonWidth = (int)((scale/3) * 294);
