@@ -97,8 +97,8 @@ public class Card {
 
             // Paths are relative to this class's package, for example spades with DEN_KING gives
             // default-images/spades-13-150.jpg and a joker gives other-14-150.jpg.
-            cardS = "default-images/" + suitS + "-" + Integer.valueOf(d + 1).toString() + "-150.jpg";
-            selcardS = "selected-images/" + suitS + "-" + Integer.valueOf(d + 1).toString() + "-150.jpg";
+            cardS = "default-images/" + suitS + "-" + (d + 1) + "-150.jpg";
+            selcardS = "selected-images/" + suitS + "-" + (d + 1) + "-150.jpg";
 
             // A missing resource yields a null URL, which makes ImageIO.read throw; the catch then
             // leaves both images null rather than failing construction.

@@ -117,9 +117,9 @@ public class Deck extends Pile {
         int numCards = getNumberOfCards();
         // Each step removes a random card and appends it to the end, ten steps per card, so 54
         // cards take 540 moves; an empty deck does nothing.
-        int ShuffleCount = numCards * 10;
+        int shuffleCount = numCards * 10;
         Card card = null;
-        for (int i = 0; i < ShuffleCount; i++) {
+        for (int i = 0; i < shuffleCount; i++) {
             // Math.random is below 1, so the index always lies between 0 and numCards - 1.
             index = (int) (Math.random() * numCards);
             card = removeCard(index);

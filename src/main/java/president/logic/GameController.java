@@ -138,9 +138,7 @@ public class GameController {
 			game.getPlayPile().emptyPile(); //on first move is round starter
 		}
 		pa = new PlayerAgent(p, game.getPlayPile());
-		Pile pile = null;
-		
-		pile = pa.getMove();
+		Pile pile = pa.getMove();
 		
 		// The check comes before the move is placed, so the player who leads onto an empty field
 		// becomes the round starter.
