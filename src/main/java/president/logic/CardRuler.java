@@ -19,9 +19,9 @@ public class CardRuler {
 	private Pile topCards = null; //the Pile sitting on the field
 	private Pile cardsToPlay = null; //the Pile which the computer or player proposes to play
 	
-	public CardRuler(Pile topPile, Pile playedPile) {
+	public CardRuler(Pile topPile, Pile pileToPlay) {
 		topCards = topPile;
-		cardsToPlay = playedPile;
+		cardsToPlay = pileToPlay;
 	}
 	
 	/**
