@@ -14,6 +14,7 @@ import president.data.Player;
 class GameControllerTest {
 
 	private final Card threeOfDiamonds = new Card(Card.DEN_THREE, Card.SUIT_DIAMONDS, Card.VALUE_THREE);
+	private final Card joker = new Card(Card.DEN_JOKER, Card.SUIT_OTHER, Card.VALUE_JOKER);
 
 	/**
 	 * a game whose hands hold the given cards; hands[0] is the human's
@@ -52,7 +53,6 @@ class GameControllerTest {
 
 	@Test
 	void humanRoundStarterLeadsAgainWhenNobodyBeatsThePlay() {
-		Card joker = new Card(Card.DEN_JOKER, Card.SUIT_OTHER, Card.VALUE_JOKER);
 		Game game = game(new Card[] {threeOfDiamonds, joker},
 				new Card[] {card(Card.DEN_FOUR, Card.VALUE_FOUR)},
 				new Card[] {card(Card.DEN_FIVE, Card.VALUE_FIVE)});
@@ -89,7 +89,6 @@ class GameControllerTest {
 
 	@Test
 	void computerRoundWinnerLeadsTheNextRoundAfterTheHumanPasses() {
-		Card joker = new Card(Card.DEN_JOKER, Card.SUIT_OTHER, Card.VALUE_JOKER);
 		Game game = game(new Card[] {card(Card.DEN_SIX, Card.VALUE_SIX), card(Card.DEN_SEVEN, Card.VALUE_SEVEN)},
 				new Card[] {card(Card.DEN_FOUR, Card.VALUE_FOUR), card(Card.DEN_EIGHT, Card.VALUE_EIGHT)},
 				new Card[] {card(Card.DEN_FIVE, Card.VALUE_FIVE), joker});
